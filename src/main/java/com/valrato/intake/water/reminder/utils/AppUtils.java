@@ -64,7 +64,7 @@ public class AppUtils {
 
         /**
          * Daily water in ml: 2/3 oz per lb of body weight plus 12 oz per 30 minutes of workout,
-         * at 29.5735 ml per oz. For 70 kg and 30 minutes that is about 2397.5 ml.
+         * at 29.5735 ml per oz. For 70 kg and 30 minutes that is about 3397.5 ml.
          */
         public double calculateIntake(int weight, int workTime) {
             return (weight * 2.20462 * 2 / 3 + workTime / 30.0 * 12) * 29.5735;
