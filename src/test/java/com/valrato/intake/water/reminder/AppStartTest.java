@@ -1,6 +1,9 @@
 package com.valrato.intake.water.reminder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +29,17 @@ public class AppStartTest {
         assertEquals(1, ShadowLog.getLogsForTag("FirebaseApp").size());
         assertEquals(1, ShadowLog.getLogsForTag("MobileAds").size());
         assertEquals(15000, shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis() - SystemClock.uptimeMillis());
+    }
+
+    @Test
+    public void otherScreensRegisterThemselvesForThePromotion() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        WalkThroughActivity walkThrough = Robolectric.buildActivity(WalkThroughActivity.class).setup().get();
+        assertNotNull(walkThrough.findViewById(R.id.walkThroughPager));
+        assertSame(walkThrough, app.getActvity(WalkThroughActivity.class.getName()));
+        assertSame(Robolectric.buildActivity(StatsActivity.class).setup().get(), app.getActvity(StatsActivity.class.getName()));
+        assertSame(Robolectric.buildActivity(InitUserInfoActivity.class).setup().get(), app.getActvity(InitUserInfoActivity.class.getName()));
+        assertNull(app.getActvity(IntroActivity.class.getName()));
     }
 
     private static int banners(int expired) {

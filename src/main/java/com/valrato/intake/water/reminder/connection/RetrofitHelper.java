@@ -49,12 +49,10 @@ public class RetrofitHelper {
     public class CallApi {
         private final Call<ResponseBody> call;
         private final ConnectionCallBack callBack;
-        private final Context context;
 
         public CallApi(Call<ResponseBody> call, ConnectionCallBack callBack, Context context) {
             this.call = call;
             this.callBack = callBack;
-            this.context = context;
         }
 
         public void execute() {
