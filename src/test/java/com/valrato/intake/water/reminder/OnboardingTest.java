@@ -1,6 +1,7 @@
 package com.valrato.intake.water.reminder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,10 +96,12 @@ public class OnboardingTest {
         SharedPreferences prefs = userPrefs();
         assertEquals(70, prefs.getInt(KEYS.getWEIGHT_KEY(), 0));
         assertEquals(30, prefs.getInt(KEYS.getWORK_TIME_KEY(), 0));
-        assertTrue(prefs.getLong(KEYS.getSLEEPING_TIME_KEY(), 0) - prefs.getLong(KEYS.getWAKEUP_TIME(), 0) == 16 * 3600_000L);
-        assertEquals(false, prefs.getBoolean(KEYS.getFIRST_RUN_KEY(), true));
+        assertEquals(16 * 3600_000L, prefs.getLong(KEYS.getSLEEPING_TIME_KEY(), 0) - prefs.getLong(KEYS.getWAKEUP_TIME(), 0));
+        assertFalse(prefs.getBoolean(KEYS.getFIRST_RUN_KEY(), true));
         // 3397.47 ml, rounded up.
         assertEquals(3398, prefs.getInt(KEYS.getTOTAL_INTAKE(), 0));
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
+                .anyMatch(log -> log.msg.startsWith("user property collect_user_data_WR=weight :70 Workout Time : 30")));
         assertEquals(MainActivity.class.getName(), nextStarted());
         assertTrue(profile.isFinishing());
     }
@@ -111,7 +115,7 @@ public class OnboardingTest {
         click(R.id.btn_next, 5);
         assertEquals("Please select valid workout time..", ShadowToast.getTextOfLatestToast());
         assertEquals(4, pager.getCurrentItem());
-        assertTrue(!profile.isFinishing());
+        assertFalse(profile.isFinishing());
         assertNull(nextStarted());
         assertTrue(userPrefs().getAll().isEmpty());
     }
