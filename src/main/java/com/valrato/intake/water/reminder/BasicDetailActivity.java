@@ -112,7 +112,7 @@ public class BasicDetailActivity extends AppCompatActivity implements View.OnCli
                             } else if (f instanceof WakeUpFragment ) {
                                 // Both times are stamped with today's date. A bedtime after
                                 // midnight, such as 00:30, therefore gives a smaller value than a
-                                // 07:00 wake-up.
+                                // 07:00 wake-up, and is_valid refuses it.
                                 wakeupTime = getTimeInMilis(((WakeUpFragment) f).getBinding().timePicker.getHour(),
                                         ((WakeUpFragment) f).getBinding().timePicker.getMinute());
                                  Log.d("TAG", "onClick: Wakup instance");
@@ -174,8 +174,8 @@ public class BasicDetailActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Weight must be 20..200 and workout minutes 0..500, both inclusive. The first failing check
-     * shows a toast and returns false.
+     * Weight must be 20..200 and workout minutes 0..500, both inclusive, and the wake-up time
+     * before the sleeping time. The first failing check shows a toast and returns false.
      */
     public boolean is_valid(){
         if (weight>200 || weight<20)
@@ -191,6 +191,7 @@ public class BasicDetailActivity extends AppCompatActivity implements View.OnCli
         if (wakeupTime>=sleepingTime)
         {
             Toast.makeText(this,"Please select valid wackup time..",Toast.LENGTH_SHORT).show();
+            return false;
         }
         return true;
     }

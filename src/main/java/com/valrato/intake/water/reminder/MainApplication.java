@@ -179,9 +179,16 @@ public class MainApplication extends Application {
                                                 startActivity(marketIntent);
 
                                             } catch (ActivityNotFoundException e) {
+                                                // No app opens the link, so a browser gets the
+                                                // store's web page for the same app id.
                                                 Intent intent = new Intent(Intent.ACTION_VIEW,
-                                                        Uri.parse(appData.getApp_url()));
-                                                startActivity(intent);
+                                                        Uri.parse("https://play.google.com/store/apps/details?id=" + appData.getApp_url().substring(appData.getApp_url().lastIndexOf("=") + 1)));
+                                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                                try {
+                                                    startActivity(intent);
+                                                } catch (ActivityNotFoundException ignored) {
+                                                    // Nothing opens web pages either.
+                                                }
                                             }
                                         }
                                     });

@@ -80,9 +80,15 @@ public class MoreAppsactivity extends AppCompatActivity implements View.OnClickL
                     startActivity(marketIntent);
 
                 } catch (ActivityNotFoundException e) {
+                    // No app opens the link, so a browser gets the store's web page for the same
+                    // app id.
                     Intent intent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(appData.getApp_url()));
-                    startActivity(intent);
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + appData.getApp_url().substring(appData.getApp_url().lastIndexOf("=") + 1)));
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // Nothing opens web pages either.
+                    }
                 }
             }
 
@@ -200,14 +206,15 @@ public class MoreAppsactivity extends AppCompatActivity implements View.OnClickL
 
                     }
 
-                    // This runs even when nothing was added. Parse errors skip it, and the list
-                    // stays as it was.
+                    // This runs even when nothing was added.
                     adapter.notifyDataSetChanged();
 
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    // Elements before the bad one are already in the list.
+                    adapter.notifyDataSetChanged();
                 }
             }
 

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -92,8 +94,27 @@ public class MoreAppsTest {
         Intent store = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.example.sleep", store.getDataString());
+
+        // No app opens the link: the tap opens nothing and the screen stays.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        list.getChildAt(1).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        // With a browser but no store app, the store's web page opens.
+        addBrowser();
+        list.getChildAt(1).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.sleep",
+                shadowOf(screen).getNextStartedActivity().getDataString());
         screen.findViewById(R.id.back_arrow).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    private static void addBrowser() {
+        ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
     }
 
     @Test
@@ -152,6 +173,15 @@ public class MoreAppsTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString().equals("market://details?id=com.example.steps")
                 || store.getDataString().equals("market://details?id=com.example.sleep"));
+
+        // With no store app, the store's web page opens in a new task.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        addBrowser();
+        dialog.show();
+        dialog.findViewById(R.id.download_btn).performClick();
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(web.getDataString().startsWith("https://play.google.com/store/apps/details?id=com.example."));
+        assertTrue((web.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test

@@ -56,7 +56,7 @@ public class OnboardingTest {
     private BasicDetailActivity profile;
     private ViewPager pager;
 
-    private void openProfile(int weight, int minutes) {
+    private void openProfile(int weight, int minutes, int sleepHour) {
         profile = Robolectric.buildActivity(BasicDetailActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         pager = profile.findViewById(R.id.view_pager);
@@ -68,7 +68,7 @@ public class OnboardingTest {
             } else if (f instanceof WakeUpFragment) {
                 ((WakeUpFragment) f).getBinding().timePicker.setHour(6);
             } else if (f instanceof SleepFragment) {
-                ((SleepFragment) f).getBinding().timePicker.setHour(22);
+                ((SleepFragment) f).getBinding().timePicker.setHour(sleepHour);
             }
         }
     }
@@ -81,7 +81,7 @@ public class OnboardingTest {
 
     @Test
     public void profilePagesThenSavesAndOpensMain() {
-        openProfile(70, 30);
+        openProfile(70, 30, 22);
         assertEquals(5, profile.getSupportFragmentManager().getFragments().size());
         click(R.id.btn_prev, 1);
         assertEquals(0, pager.getCurrentItem());
@@ -108,12 +108,15 @@ public class OnboardingTest {
 
     @Test
     public void outOfRangeValuesKeepTheUserOnTheLastPage() {
-        openProfile(10, 30);
+        openProfile(10, 30, 22);
         click(R.id.btn_next, 5);
         assertEquals("Please select valid weight..", ShadowToast.getTextOfLatestToast());
-        openProfile(80, 600);
+        openProfile(80, 600, 22);
         click(R.id.btn_next, 5);
         assertEquals("Please select valid workout time..", ShadowToast.getTextOfLatestToast());
+        openProfile(80, 30, 5);
+        click(R.id.btn_next, 5);
+        assertEquals("Please select valid wackup time..", ShadowToast.getTextOfLatestToast());
         assertEquals(4, pager.getCurrentItem());
         assertFalse(profile.isFinishing());
         assertNull(nextStarted());
