@@ -93,16 +93,14 @@ public class MainApplication extends Application {
                 }
                 // There is no top activity to attach a dialog to, so the promotion is skipped.
                 if (componentInfo == null) return;
-                String ClassName = componentInfo.getClassName();
-                Activity chang_result_activity = null;
+                String className = componentInfo.getClassName();
                 // A dialog needs an Activity context, not a class name. The name is mapped to a
                 // static activity reference, and null means the screen is not supported.
-                chang_result_activity = getActvity(ClassName);
+                Activity frontActivity = getActvity(className);
 
-                if (chang_result_activity != null) {
+                if (frontActivity != null) {
 
                     RetrofitHelper retrofitHelper = new RetrofitHelper("https://moreapps.example/");
-                    Activity finalChang_result_activity = chang_result_activity;
                     // onError is empty, so a failed request shows nothing and is not retried.
                     retrofitHelper.new CallApi(retrofitHelper.api().getMoreApps(), new RetrofitHelper.ConnectionCallBack() {
                         @Override
@@ -119,16 +117,16 @@ public class MainApplication extends Application {
 
                                     JSONArray jsonArray = jsonObject.getJSONArray("more_apps");
                                     for (int i = 0; i < jsonArray.length(); i++) {
-                                        JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                                        JSONObject appJson = jsonArray.getJSONObject(i);
                                         MoreappsHelper appHelper = new MoreappsHelper();
 
                                         // Drops listings that point back to this app's own
                                         // package.
-                                        if (!remove_app(jsonObject1.optString("app_url"))) {
-                                            appHelper.setApp_name(jsonObject1.optString("app_name"));
-                                            appHelper.setApp_url(jsonObject1.optString("app_url"));
-                                            appHelper.setBanner_url(jsonObject1.optString("banner_url"));
-                                            appHelper.setApp_icon(jsonObject1.optString("app_icon"));
+                                        if (!remove_app(appJson.optString("app_url"))) {
+                                            appHelper.setApp_name(appJson.optString("app_name"));
+                                            appHelper.setApp_url(appJson.optString("app_url"));
+                                            appHelper.setBanner_url(appJson.optString("banner_url"));
+                                            appHelper.setApp_icon(appJson.optString("app_icon"));
 
 
                                             moreappsHelpers.add(appHelper);
@@ -137,38 +135,38 @@ public class MainApplication extends Application {
                                 }
 
                                 if (moreappsHelpers.size() > 0) {
-                                    AppUtils.SetUserProperty(finalChang_result_activity, "ads_show_dialog_WR", "Ads Show Dialog");
+                                    AppUtils.SetUserProperty(frontActivity, "ads_show_dialog_WR", "Ads Show Dialog");
                                     // The pick is uniform over every index from 0 to size-1
                                     // inclusive. With one entry it is always index 0.
                                     MoreappsHelper appData = moreappsHelpers.get(getRandomNumber(0, moreappsHelpers.size() - 1));
 
-                                    View custom_alertView = LayoutInflater.from(finalChang_result_activity).inflate(R.layout.ads_dialog_view, null);
+                                    View custom_alertView = LayoutInflater.from(frontActivity).inflate(R.layout.ads_dialog_view, null);
                                     ImageView banner_img = custom_alertView.findViewById(R.id.banner_img);
                                     ImageView close_btn = custom_alertView.findViewById(R.id.close_btn);
                                     CardView download_btn = custom_alertView.findViewById(R.id.download_btn);
 
-                                    final Dialog sort_dialog = new Dialog(finalChang_result_activity, R.style.MyAlertDialogTheme);
-                                    sort_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                                    sort_dialog.setContentView(custom_alertView);
-                                    sort_dialog.setCancelable(true);
+                                    final Dialog promotion_dialog = new Dialog(frontActivity, R.style.MyAlertDialogTheme);
+                                    promotion_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                                    promotion_dialog.setContentView(custom_alertView);
+                                    promotion_dialog.setCancelable(true);
                                     // A transparent window background lets the inflated layout's
                                     // own shape show instead of the default dialog frame.
-                                    sort_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                                    promotion_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                                    Glide.with(finalChang_result_activity).asBitmap().load(appData.getBanner_url()).into(banner_img);
+                                    Glide.with(frontActivity).asBitmap().load(appData.getBanner_url()).into(banner_img);
 
 
                                     close_btn.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            sort_dialog.dismiss();
+                                            promotion_dialog.dismiss();
                                         }
                                     });
 
                                     download_btn.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            sort_dialog.dismiss();
+                                            promotion_dialog.dismiss();
                                             Uri marketUri = Uri.parse(appData.getApp_url());
                                             Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
                                             // startActivity here is the Application's own, not an
@@ -192,10 +190,10 @@ public class MainApplication extends Application {
                                             }
                                         }
                                     });
-                                    sort_dialog.show();
+                                    promotion_dialog.show();
                                     // The width is set after show() so that the full-width layout
                                     // applies to the window actually displayed.
-                                    sort_dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                                    promotion_dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
                                 }
 
@@ -210,7 +208,7 @@ public class MainApplication extends Application {
                         public void onError(int responseCode, String error) {
 
                         }
-                    }, finalChang_result_activity).execute();
+                    }, frontActivity).execute();
                 }
 
             }

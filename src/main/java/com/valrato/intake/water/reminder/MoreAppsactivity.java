@@ -190,15 +190,15 @@ public class MoreAppsactivity extends AppCompatActivity implements View.OnClickL
 
                         JSONArray jsonArray = jsonObject.getJSONArray("more_apps");
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                            JSONObject appJson = jsonArray.getJSONObject(i);
 
-                            if (!application.remove_app(jsonObject1.optString("app_url"))) {
+                            if (!application.remove_app(appJson.optString("app_url"))) {
                                 MoreappsHelper appHelper = new MoreappsHelper();
 
-                                appHelper.setApp_name(jsonObject1.optString("app_name"));
-                                appHelper.setApp_url(jsonObject1.optString("app_url"));
-                                appHelper.setBanner_url(jsonObject1.optString("banner_url"));
-                                appHelper.setApp_icon(jsonObject1.optString("app_icon"));
+                                appHelper.setApp_name(appJson.optString("app_name"));
+                                appHelper.setApp_url(appJson.optString("app_url"));
+                                appHelper.setBanner_url(appJson.optString("banner_url"));
+                                appHelper.setApp_icon(appJson.optString("app_icon"));
 
                                 moreappsHelpers.add(appHelper);
                             }

@@ -59,8 +59,6 @@ public class SplashActivity extends AppCompatActivity {
                 billingClient = BillingClient.newBuilder(SplashActivity.this).enablePendingPurchases().setListener((billingResult, list) -> {
 
                 }).build();
-                // The lambda below needs an effectively final copy of the field.
-                BillingClient finalBillingClient = billingClient;
                 billingClient.startConnection(new BillingClientStateListener() {
                     @Override
                     public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
@@ -68,7 +66,7 @@ public class SplashActivity extends AppCompatActivity {
                             QueryPurchasesParams params = QueryPurchasesParams.newBuilder()
                                     .setProductType(BillingClient.ProductType.SUBS)
                                     .build();
-                            finalBillingClient.queryPurchasesAsync(
+                            billingClient.queryPurchasesAsync(
                                     params,
                                     (result, purchases) -> {
                                         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
