@@ -22,6 +22,7 @@ import com.valrato.intake.water.reminder.fragments.WeightFragment;
 import com.valrato.intake.water.reminder.fragments.WorkoutFragment;
 import com.valrato.intake.water.reminder.utils.AdUtils;
 import com.valrato.intake.water.reminder.utils.AppUtils;
+import com.valrato.intake.water.reminder.utils.TagConstants;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -146,7 +147,7 @@ public class BasicDetailActivity extends AppCompatActivity implements View.OnCli
 
 
                         AppUtils.SetUserProperty(BasicDetailActivity.this,
-                                "collect_user_data_WR",
+                                TagConstants.COLLECT_USER_DATA,
                                 "weight :"+weight+" Workout Time : "+minutes+" Wakup Time :"+wakeupTime+" Sleeping Time :"+sleepingTime);
 
                         startActivity(new Intent(this, MainActivity.class));

@@ -28,6 +28,7 @@ import com.bumptech.glide.Glide;
 import com.valrato.intake.water.reminder.connection.RetrofitHelper;
 import com.valrato.intake.water.reminder.helpers.MoreappsHelper;
 import com.valrato.intake.water.reminder.utils.AppUtils;
+import com.valrato.intake.water.reminder.utils.TagConstants;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -135,7 +136,7 @@ public class MainApplication extends Application {
                                 }
 
                                 if (moreappsHelpers.size() > 0) {
-                                    AppUtils.SetUserProperty(frontActivity, "ads_show_dialog_WR", "Ads Show Dialog");
+                                    AppUtils.SetUserProperty(frontActivity, TagConstants.ADS_SHOW_DIALOG, "Ads Show Dialog");
                                     // The pick is uniform over every index from 0 to size-1
                                     // inclusive. With one entry it is always index 0.
                                     MoreappsHelper appData = moreappsHelpers.get(getRandomNumber(0, moreappsHelpers.size() - 1));
@@ -224,7 +225,7 @@ public class MainApplication extends Application {
         boolean drop = false;
         String app_id = url.substring(url.lastIndexOf("=") + 1);
 
-        if (app_id.equalsIgnoreCase("com.valrato.intake.water.reminder")) {
+        if (app_id.equalsIgnoreCase(BuildConfig.APPLICATION_ID)) {
             drop = true;
         }
 

@@ -37,7 +37,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(SplashActivity.this, R.layout.activity_splash);
-        binding.tvVersion.setText("11.0");
+        binding.tvVersion.setText(BuildConfig.VERSION_NAME);
         mypreference = new Mypreference(SplashActivity.this);
         sharedPreferences = SplashActivity.this.getSharedPreferences("", MODE_PRIVATE);
         show_splash();
