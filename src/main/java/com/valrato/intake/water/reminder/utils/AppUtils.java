@@ -1,6 +1,7 @@
 package com.valrato.intake.water.reminder.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -35,7 +36,7 @@ public class AppUtils {
         }
 
         public int getPRIVATE_MODE() {
-            return 0;
+            return Context.MODE_PRIVATE;
         }
 
         public String getWEIGHT_KEY() {
