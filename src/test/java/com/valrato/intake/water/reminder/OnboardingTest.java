@@ -96,7 +96,8 @@ public class OnboardingTest {
         SharedPreferences prefs = userPrefs();
         assertEquals(70, prefs.getInt(KEYS.getWEIGHT_KEY(), 0));
         assertEquals(30, prefs.getInt(KEYS.getWORK_TIME_KEY(), 0));
-        assertEquals(16 * 3600_000L, prefs.getLong(KEYS.getSLEEPING_TIME_KEY(), 0) - prefs.getLong(KEYS.getWAKEUP_TIME(), 0));
+        // Each time keeps the clock's milliseconds, so the two may differ by a tick.
+        assertEquals(16 * 3600_000.0, prefs.getLong(KEYS.getSLEEPING_TIME_KEY(), 0) - prefs.getLong(KEYS.getWAKEUP_TIME(), 0), 999);
         assertFalse(prefs.getBoolean(KEYS.getFIRST_RUN_KEY(), true));
         // 3397.47 ml, rounded up.
         assertEquals(3398, prefs.getInt(KEYS.getTOTAL_INTAKE(), 0));
